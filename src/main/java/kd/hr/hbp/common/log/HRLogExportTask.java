@@ -49,11 +49,7 @@ import org.apache.commons.io.FilenameUtils;
 public class HRLogExportTask extends AbstractTask {
     private static final Log LOGGER = LogFactory.getLog(HRLogExportTask.class);
     private static final String SPLIT_CHAR = ",";
-    /**
-     * SimpleDateFormat is not thread-safe, and this shared static instance is used from every task
-     * instance.
-     */
-    private static final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
+    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 
     private final LogORM logORM = LogORM.create();
     private Random rand = null;
