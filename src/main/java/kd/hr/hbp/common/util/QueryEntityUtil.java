@@ -337,10 +337,10 @@ public class QueryEntityUtil {
         List<QuerySelectField> selectFields = queryEntityType.getSelectFields();
         List<HRComplexObjFieldInfo> fieldInfoList = new ArrayList(selectFields.size());
         for(QuerySelectField selectField : selectFields) {
-            // Every select field alias must resolve to a property here. Otherwise the call on the
-            // next line throws NullPointerException.
+            // Every select field alias must resolve to a property here, whose type gives the field's
+            // data type. Otherwise tranPropType throws NullPointerException.
             DynamicProperty property = queryEntityType.getProperty(selectField.getAlias());
-            property.getPropertyType();
+            fieldInfoList.add(new HRComplexObjFieldInfo(selectField.getFieldPath(), tranPropType(property), selectField.getAlias()));
         }
         complexObjContext.setComplexObjFieldInfoList(fieldInfoList);
 
