@@ -43,13 +43,9 @@ public class HRComplexObjContext implements Cloneable, Serializable {
         if (null != context.querySegment) {
             context.querySegment = context.querySegment.clone();
         }
-        // partition
-        if (null != context.getPartitions()) {
-            context.addPartitions(new ArrayList<Partition>(context.getPartitions()));
-        }
-        if (null != context.getOrderPartitions()) {
-            context.addOrderPartitions(new ArrayList<Partition>(context.getOrderPartitions()));
-        }
+        // partition: the clone gets maps of its own, holding the original's partitions
+        context.partitionMap = Maps.newLinkedHashMap(partitionMap);
+        context.orderPartitionMap = Maps.newLinkedHashMap(orderPartitionMap);
         return context;
     }
 
@@ -136,12 +132,12 @@ public class HRComplexObjContext implements Cloneable, Serializable {
     /** 复杂对象的身份（隐私）字段路由策略，默认开启 */
     private boolean routeByPrivacy = true;
     /** key=partition唯一键, value=partition */
-    private final HashMap<String, Partition> partitionMap = Maps.newLinkedHashMapWithExpectedSize(16);
+    private HashMap<String, Partition> partitionMap = Maps.newLinkedHashMapWithExpectedSize(16);
     /**
      * Keyed by Partition.getUniqueKey() in insertion order; adding a partition with an existing
      * key replaces the earlier one but keeps its original position.
      */
-    private final HashMap<String, Partition> orderPartitionMap = Maps.newLinkedHashMapWithExpectedSize(16);
+    private HashMap<String, Partition> orderPartitionMap = Maps.newLinkedHashMapWithExpectedSize(16);
     /** 是否按照多个份的字段排序，待排序字段不在同一个partition */
     private boolean isOrderPartitionQuery = false;
 
@@ -198,12 +194,14 @@ public class HRComplexObjContext implements Cloneable, Serializable {
         HRComplexObjContext copyObj = new HRComplexObjContext();
         try {
             // Bean copying only sees properties that have a matching getter and setter. Fields
-            // with no accessor pair, such as the partition maps, are not carried over by this
-            // call.
+            // with no accessor pair, such as the partition maps, are carried over below.
             BeanUtils.copyProperties(copyObj, hrComplexObjCont);
             // setAlgoxJobKey returns this instead of void, so bean introspection does not treat it
-            // as a setter; without this line the job key would be lost in the copy.
+            // as a setter; the job key, the AlgoX data count and the partitions are copied here.
             copyObj.setAlgoxJobKey(hrComplexObjCont.getAlgoxJobKey());
+            copyObj.setAlgoXOptimizeDataCount(hrComplexObjCont.getAlgoXOptimizedDataCount());
+            copyObj.addPartitions(hrComplexObjCont.getPartitions());
+            copyObj.addOrderPartitions(hrComplexObjCont.getOrderPartitions());
             return copyObj;
         } catch (IllegalAccessException | InvocationTargetException e) {
             return hrComplexObjCont;
