@@ -117,8 +117,8 @@ public class HRLogExportTask extends AbstractTask {
     }
 
     private String exportByTemp(String entityName, String selectFields, QFilter[] filters, String fileName, int count) {
-        File tempFile;
-        File zipFile;
+        File tempFile = null;
+        File zipFile = null;
         FileOutputStream fos = null;
         ZipOutputStream zipOut = null;
         InputStream input = null;
@@ -170,6 +170,9 @@ public class HRLogExportTask extends AbstractTask {
 
         } catch (IOException e) {
             LOGGER.error(e);
+            closeFileResources(fos, zipOut, input);
+            deleteTempFile(tempFile);
+            deleteTempFile(zipFile);
             throw new KDBizException("Download file error, IO error.");
         } finally {
             closeFileResources(fos, zipOut, input);

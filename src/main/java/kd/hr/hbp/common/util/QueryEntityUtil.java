@@ -95,7 +95,7 @@ public class QueryEntityUtil {
         // The prefix is matched with its trailing dot, so for a main entity "emp", "emp.name"
         // becomes "name" while "empno" stays unchanged.
         if(propertyName.startsWith(mainEntityType.getName() + ".")) {
-            realPropName = propertyName.replace(mainEntityType.getName() + ".", "");
+            realPropName = propertyName.substring(mainEntityType.getName().length() + 1);
         }
 
         String[] nameKeys = realPropName.split("\\.");
@@ -113,7 +113,7 @@ public class QueryEntityUtil {
                 // the path there. For "org.parent.name", the lookup continues with "parent.name"
                 // in the org entity, recursing until one segment is left.
                 MainEntityType dataEntityType = EntityMetadataCache.getDataEntityType(bdProp.getBaseEntityId());
-                IDataEntityProperty fieldProperty = getFieldProperty(dataEntityType, realPropName.replace(nameKeys[0] + ".", ""));
+                IDataEntityProperty fieldProperty = getFieldProperty(dataEntityType, realPropName.substring(nameKeys[0].length() + 1));
                 return fieldProperty;
             }
             return property;
