@@ -113,8 +113,7 @@ public class QueryEntityUtil {
                 // the path there. For "org.parent.name", the lookup continues with "parent.name"
                 // in the org entity, recursing until one segment is left.
                 MainEntityType dataEntityType = EntityMetadataCache.getDataEntityType(bdProp.getBaseEntityId());
-                IDataEntityProperty fieldProperty = getFieldProperty(dataEntityType, realPropName.substring(nameKeys[0].length() + 1));
-                return fieldProperty;
+                return getFieldProperty(dataEntityType, realPropName.substring(nameKeys[0].length() + 1));
             }
             return property;
         }
@@ -158,7 +157,7 @@ public class QueryEntityUtil {
             return property;
         } else {
             if (fieldNameArr.length == 1) {
-                return (IDataEntityProperty) ((IComplexProperty) property).getComplexType()
+                return ((IComplexProperty) property).getComplexType()
                         .getPrimaryKey();
             } else if (fieldNameArr.length != 2 && fieldNameArr.length != 3) {
                 return null;
@@ -409,8 +408,8 @@ public class QueryEntityUtil {
                 BasedataProp bdProp = (BasedataProp) property;
                 propertyType = bdProp.getComplexType().getPrimaryKey().getPropertyType();
             }else if(property instanceof RefBillProp){
-                RefBillProp bdProp = (RefBillProp) property;
-                propertyType = bdProp.getComplexType().getPrimaryKey().getPropertyType();
+                RefBillProp refBillProp = (RefBillProp) property;
+                propertyType = refBillProp.getComplexType().getPrimaryKey().getPropertyType();
             }
         }
         if(propertyType.equals(Integer.class) || propertyType.equals(int.class)) {
