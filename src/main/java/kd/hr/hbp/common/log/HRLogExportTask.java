@@ -254,8 +254,7 @@ public class HRLogExportTask extends AbstractTask {
         RequestContext requestContext = RequestContext.getOrCreate();
         // Attachment path built under the tenant and account, app "hbp" and form
         // "hbp_hrlogtemplate".
-        String pathParam = FileNameUtils.getAttachmentFileName(requestContext.getTenantId(), requestContext.getAccountId(), "hbp", "hbp_hrlogtemplate", "1", fileName);
-        return pathParam;
+        return FileNameUtils.getAttachmentFileName(requestContext.getTenantId(), requestContext.getAccountId(), "hbp", "hbp_hrlogtemplate", "1", fileName);
     }
 
     /**
